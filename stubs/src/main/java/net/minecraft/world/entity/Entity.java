@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.21.1's Entity (Mojang names), for building without the game.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public abstract class Entity {
+    private final EntityType<?> type;
+
+    protected Entity(EntityType<?> type, Level level) {
+        this.type = type;
+    }
+
+    public EntityType<?> getType() {
+        return type;
+    }
+}
