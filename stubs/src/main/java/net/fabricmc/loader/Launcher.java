@@ -103,8 +103,8 @@ public final class Launcher {
         }
         List<T> instances = new ArrayList<>();
         JsonArray classes = mod.getAsJsonObject("entrypoints").getAsJsonArray(name);
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
         for (int i = 0; classes != null && i < classes.size(); i++) {
-            ClassLoader loader = Thread.currentThread().getContextClassLoader();
             instances.add(type.cast(Class.forName(classes.get(i).getAsString(), true, loader).getDeclaredConstructor().newInstance()));
         }
         return instances;

@@ -1,6 +1,7 @@
 // Stand-in for Fabric API's SimpleFabricLootTableProvider: writes each table accept() gives as loot table JSON.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
@@ -18,6 +19,8 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public abstract class SimpleFabricLootTableProvider {
+    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+
     private final FabricDataOutput output;
     private final LootContextParamSet lootContextType;
 
@@ -36,7 +39,7 @@ public abstract class SimpleFabricLootTableProvider {
             Path file = output.getOutputFolder().resolve("data/" + id.namespace() + "/loot_table/" + id.path() + ".json");
             try {
                 Files.createDirectories(file.getParent());
-                Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(table.setParamSet(lootContextType).toJson()));
+                Files.writeString(file, GSON.toJson(table.setParamSet(lootContextType).toJson()));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
