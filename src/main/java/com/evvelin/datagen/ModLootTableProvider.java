@@ -459,7 +459,7 @@ public abstract class ModLootTableProvider extends SimpleFabricLootTableProvider
         /**
          * The main pool's weights total 33, so the holy wand comes up 1 time in 33 per roll. The
          * scroll pool hits 1 time in 8, and the conditional pool yields one of its four entries 4
-         * times in 14.
+         * times in 19.
          */
         private void chestsPriestsTier1() {
             table("chests/priests/tier1",
